@@ -1,0 +1,36 @@
+// Stand-in for the Bukkit API: a row of item slots.
+package org.bukkit.inventory;
+
+public class Inventory {
+    private final ItemStack[] items;
+
+    public Inventory(int size) {
+        items = new ItemStack[size];
+    }
+
+    public int getSize() {
+        return items.length;
+    }
+
+    /** Hands out the stack itself, or null; a stack whose amount reached 0 leaves its slot. */
+    public ItemStack getItem(int slot) {
+        if (items[slot] != null && items[slot].getAmount() <= 0) {
+            items[slot] = null;
+        }
+        return items[slot];
+    }
+
+    public void setItem(int slot, ItemStack item) {
+        items[slot] = item;
+    }
+
+    /** Puts the stack into the first free slot; a full inventory drops it. */
+    public void addItem(ItemStack item) {
+        for (int slot = 0; slot < items.length; slot++) {
+            if (getItem(slot) == null) {
+                items[slot] = item;
+                return;
+            }
+        }
+    }
+}
