@@ -13,6 +13,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class MendingInfinityFixTest {
+    private static final String ANVIL = "anvil bow:mending=1,power=3,damage=30 enchanted_book:infinity=1,power=5";
+    private static final String INPUTS = "BOW x1 damage 30 {mending=1, power=3} + ENCHANTED_BOOK x1 stored {infinity=1, power=5}";
+    private static final String TWO_BOWS = "BOW x1 {mending=1, power=4} + BOW x1 damage 9 {infinity=1, power=2}";
+    private static final String RESULT = "BOW x1 damage 30 {infinity=1, mending=1, power=5}";
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private Server server;
 
@@ -44,7 +48,32 @@ class MendingInfinityFixTest {
                 + "§cThis command can only be used by players!\n"
                 + "slot 0: BOW x1 \"§6Bow of Eternity\" {infinity=1, mending=1}\n"
                 + "cursor: empty\n"
+                + "anvil: empty + empty = empty, cost 0\n"
                 + "SURVIVAL, level 0\n",
                 type("/givemendinginfinity", "givemendinginfinity", "inventory"));
+    }
+
+    @Test
+    void anvilResultHasMendingInfinityTheHigherLevelsAndTheFirstBowsDamage() {
+        assertEquals("anvil: " + INPUTS + " = " + RESULT + ", cost 1\n", type(ANVIL));
+        assertEquals("anvil: " + TWO_BOWS + " = BOW x1 {infinity=1, mending=1, power=4}, cost 1\n",
+                type("anvil bow:mending=1,power=4 bow:infinity=1,power=2,damage=9"));
+        assertEquals("anvil: BOW x1 {power=2} + ENCHANTED_BOOK x1 stored {power=4} = empty, cost 0\n",
+                type("anvil bow:power=2 enchanted_book:power=4"));
+    }
+
+    @Test
+    void takingTheResultInSurvivalNeedsAndCostsTheLevel() {
+        type(ANVIL);
+        assertEquals("cursor: empty\nanvil: " + INPUTS + " = " + RESULT + ", cost 1\nSURVIVAL, level 0\n", type("take"));
+        assertEquals("cursor: " + RESULT + "\nanvil: empty + empty = empty, cost 1\nSURVIVAL, level 2\n",
+                type("level 3", "take"));
+    }
+
+    @Test
+    void shiftTakingInCreativePutsTheResultIntoTheInventoryForNoLevel() {
+        type("anvil bow:mending=1,power=4 bow:infinity=1,power=2,damage=9", "gamemode creative");
+        assertEquals("slot 0: BOW x1 {infinity=1, mending=1, power=4}\ncursor: empty\nanvil: empty + empty = empty, cost 1\nCREATIVE, level 0\n",
+                type("take shift"));
     }
 }

@@ -34,10 +34,6 @@ public class InventoryClickEvent {
         return shiftClick;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
     }
