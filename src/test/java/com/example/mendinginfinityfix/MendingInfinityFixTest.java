@@ -2,6 +2,7 @@ package com.example.mendinginfinityfix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -68,6 +69,9 @@ class MendingInfinityFixTest {
         assertEquals("cursor: empty\nanvil: " + INPUTS + " = " + RESULT + ", cost 1\nSURVIVAL, level 0\n", type("take"));
         assertEquals("cursor: " + RESULT + "\nanvil: empty + empty = empty, cost 1\nSURVIVAL, level 2\n",
                 type("level 3", "take"));
+        type(ANVIL);
+        assertEquals("cursor: " + RESULT + "\nanvil: " + INPUTS + " = " + RESULT + ", cost 1\nSURVIVAL, level 2\n",
+                type("take"));
     }
 
     @Test
@@ -75,5 +79,15 @@ class MendingInfinityFixTest {
         type("anvil bow:mending=1,power=4 bow:infinity=1,power=2,damage=9", "gamemode creative");
         assertEquals("slot 0: BOW x1 {infinity=1, mending=1, power=4}\ncursor: empty\nanvil: empty + empty = empty, cost 1\nCREATIVE, level 0\n",
                 type("take shift"));
+        assertTrue(type("anvil bow:infinity=1 diamond_sword:mending=1", "take shift").endsWith("anvil: empty + empty = empty, cost 1\nCREATIVE, level 0\n"));
+    }
+
+    @Test
+    void aFullInventoryTakesNeitherTheResultNorTheCommandsBow() {
+        for (int slot = 0; slot < 36; slot++) {
+            type("/givemendinginfinity");
+        }
+        assertEquals("[Steve] §cYour inventory is full!\n", type("/givemendinginfinity"));
+        assertTrue(type(ANVIL, "level 3", "take shift").endsWith(INPUTS + " = " + RESULT + ", cost 1\nSURVIVAL, level 3\n"));
     }
 }

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    BOW, ENCHANTED_BOOK
+    AIR, BOW, DIAMOND_SWORD, ENCHANTED_BOOK
 }

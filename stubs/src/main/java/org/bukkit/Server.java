@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
@@ -148,7 +147,7 @@ public class Server {
     }
 
     private static String describe(ItemStack item) {
-        return Objects.toString(item, "empty");
+        return item == null || item.getType() == Material.AIR ? "empty" : item.toString();
     }
 
     public static void main(String[] args) throws Exception {

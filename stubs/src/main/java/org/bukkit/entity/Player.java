@@ -2,6 +2,7 @@
 package org.bukkit.entity;
 
 import org.bukkit.GameMode;
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -11,7 +12,7 @@ public class Player implements CommandSender {
     private final Inventory inventory = new Inventory(36);
     private GameMode gameMode = GameMode.SURVIVAL;
     private int level;
-    private ItemStack itemOnCursor;
+    private ItemStack itemOnCursor = new ItemStack(Material.AIR);
 
     public Player(String name) {
         this.name = name;

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: a row of item slots.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class Inventory {
     private final ItemStack[] items;
 
@@ -24,13 +26,16 @@ public class Inventory {
         items[slot] = item;
     }
 
-    /** Puts the stack into the first free slot; a full inventory drops it. */
-    public void addItem(ItemStack item) {
+    /** Puts the stack into the first free slot; a full inventory hands it back under index 0. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack item) {
+        HashMap<Integer, ItemStack> leftover = new HashMap<>();
         for (int slot = 0; slot < items.length; slot++) {
             if (getItem(slot) == null) {
                 items[slot] = item;
-                return;
+                return leftover;
             }
         }
+        leftover.put(0, item);
+        return leftover;
     }
 }
